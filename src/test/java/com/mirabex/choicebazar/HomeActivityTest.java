@@ -1,0 +1,33 @@
+package com.mirabex.choicebazar;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    static HomeActivity open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
+        if (url != null) intent.putExtra("url", url);
+        return Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+    }
+
+    static WebView webView(HomeActivity activity) {
+        return activity.findViewById(R.id.webView);
+    }
+
+    @Test
+    public void loadsThePageInItsUrlExtraOrItsDefaultPage() {
+        assertEquals("https://www.store.example/cart/", shadowOf(webView(open("https://www.store.example/cart/"))).getLastLoadedUrl());
+        assertEquals("https://maker.example/", shadowOf(webView(open(null))).getLastLoadedUrl());
+    }
+}
