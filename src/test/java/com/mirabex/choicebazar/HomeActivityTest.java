@@ -1,10 +1,13 @@
 package com.mirabex.choicebazar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+
+import com.mirabex.choicebazar.Activities.UserInterfaceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +26,15 @@ public class HomeActivityTest {
 
     static WebView webView(HomeActivity activity) {
         return activity.findViewById(R.id.webView);
+    }
+
+    @Test
+    public void backFromANotificationReturnsToTheDashboard() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("url", "https://www.store.example/shop/").putExtra("notification", true);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        activity.onBackPressed();
+        assertEquals(UserInterfaceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test

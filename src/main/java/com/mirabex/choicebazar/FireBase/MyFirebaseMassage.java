@@ -37,10 +37,12 @@ public class MyFirebaseMassage extends FirebaseMessagingService {
                     }
                     // a notification without an image is shown without a picture
                     String imageUrl = remoteMessage.getNotification().getImageUrl() != null ? remoteMessage.getNotification().getImageUrl().toString() : null;
+                    // Channel "news" must exist on Android O and later before anything is posted
+                    // there; registering it again changes nothing.
+                    notificationManager.registerNotificationChannelChannel("news", "News", "News and offers from the store");
                     // FCM calls this on a worker thread, so the blocking image download inside
                     // updateWithPicture is allowed here. The fixed id means each message replaces
-                    // the previous notification. Channel "news" must already exist on Android O
-                    // and later.
+                    // the previous notification.
                     notificationManager.updateWithPicture(HomeActivity.class,"news",remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody(),remoteMessage.getNotification().getTitle(),1, true,getResources().getInteger(R.integer.notificationId), PendingIntent.FLAG_UPDATE_CURRENT,R.mipmap.ic_launcher,imageUrl,imageUrl,url);
                 }
             }

@@ -81,6 +81,8 @@ public class MyAppNotificationManager {
         Intent intent =new Intent(context,class_name);
         // May be null or "" depending on the message payload.
         intent.putExtra("url",mainUrl);
+        // Tells HomeActivity that back should return to the dashboard.
+        intent.putExtra("notification",true);
         PendingIntent pi =PendingIntent.getActivity(context,0,intent,intent_flags);
         NotificationCompat.Builder notification_builder=new NotificationCompat.Builder(context,channel_id)
                 .setSmallIcon(notification_small_icon)
