@@ -123,11 +123,11 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
         binding.userDashboardNavIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens the left drawer only when it is not already open.
+                // Opens the left drawer when it is closed and closes it when it is open.
                 if (!binding.homeDrawerLayout.isDrawerOpen(GravityCompat.START)) {
                     binding.homeDrawerLayout.openDrawer(GravityCompat.START);
                 } else {
-                    binding.homeDrawerLayout.closeDrawer(GravityCompat.END);
+                    binding.homeDrawerLayout.closeDrawer(GravityCompat.START);
                 }
             }
         });
