@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -57,8 +58,12 @@ public class UserInterfaceActivityTest {
         }
     }
 
-    /** The page that the last started web screen was opened on. */
     String webScreenUrl() {
+        return webScreenUrl(activity);
+    }
+
+    /** The page that the last web screen started from the activity was opened on. */
+    public static String webScreenUrl(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getStringExtra("url");

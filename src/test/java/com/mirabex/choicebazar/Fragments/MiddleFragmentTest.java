@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.mirabex.choicebazar.Activities.UserInterfaceActivity;
-import com.mirabex.choicebazar.HomeActivity;
+import com.mirabex.choicebazar.Activities.UserInterfaceActivityTest;
 import com.mirabex.choicebazar.HomeActivityTest;
 import com.mirabex.choicebazar.R;
 
@@ -49,9 +49,7 @@ public class MiddleFragmentTest {
     }
 
     String webScreenUrl() {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("url");
+        return UserInterfaceActivityTest.webScreenUrl(activity);
     }
 
     void assertDots(int current) {
