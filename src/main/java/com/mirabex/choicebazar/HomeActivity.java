@@ -199,6 +199,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                // a failing picture or script leaves the page shown
+                if (!request.isForMainFrame()) return;
                 errorOccur = true;
                 clearView = true;
                 myWebView.setVisibility(View.GONE);
@@ -217,8 +219,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                     if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") ||
                             url.startsWith("mailto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                        startActivity(intent);
-                        overridePendingTransition(R.anim.slideout, R.anim.slidein);
+                        try {
+                            startActivity(intent);
+                            overridePendingTransition(R.anim.slideout, R.anim.slidein);
+                        } catch (android.content.ActivityNotFoundException anfe) {
+                            // no app can open the link; stay on this page
+                        }
                         return true;
                     } else if (url.contains("play.google.com")) {
                         try {
@@ -231,8 +237,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             Uri uri = Uri.parse(url);
                             String path = uri.getHost();
                             String query = uri.getQuery();
-                            view.loadUrl("https://" + path + "?" + query);
-                            return false;
+                            view.loadUrl("https://" + path + uri.getPath() + "?" + query);
+                            return true;
                         }
                     } else if (url.contains("maps.google.com")) {
                         try {
@@ -246,8 +252,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             Uri uri = Uri.parse(url);
                             String path = uri.getHost();
                             String query = uri.getQuery();
-                            view.loadUrl("https://" + path + "?" + query);
-                            return false;
+                            view.loadUrl("https://" + path + uri.getPath() + "?" + query);
+                            return true;
                         }
                     } else if (URLUtil.isNetworkUrl(url)) {
                         return false;
@@ -316,9 +322,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mailto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(url));
-            startActivity(intent);
-            overridePendingTransition(R.anim.slideout, R.anim.slidein);
-            finish();
+            try {
+                startActivity(intent);
+                overridePendingTransition(R.anim.slideout, R.anim.slidein);
+                finish();
+            } catch (ActivityNotFoundException unused) {
+                // no app can open the link; stay on this screen
+            }
             return;
         }
         if (url.contains("play.google.com")) {
@@ -329,7 +339,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 overridePendingTransition(R.anim.slideout, R.anim.slidein);
                 finish();
             } catch (ActivityNotFoundException unused) {
-                Uri.parse(url);
+                myWebView.loadUrl(url);
             }
         } else if (url.contains("maps.google.com")) {
             try {
@@ -358,7 +368,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     private void webSettingInit() {
         myWebView.getSettings().setLoadsImagesAutomatically(true);
-        myWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        myWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         myWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         myWebView.setSoundEffectsEnabled(true);
         myWebView.requestFocus();

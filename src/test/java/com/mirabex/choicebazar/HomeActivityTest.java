@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -43,6 +46,11 @@ public class HomeActivityTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** A request whose only answer is whether it loads the page itself rather than a part of it. */
+    public static WebResourceRequest request(boolean mainFrame) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
     }
 
     static WebView webView(HomeActivity activity) {
@@ -62,6 +70,7 @@ public class HomeActivityTest {
     public void loadsThePageInItsUrlExtraOrItsDefaultPage() {
         assertEquals("https://www.store.example/cart/", shadowOf(webView(open("https://www.store.example/cart/"))).getLastLoadedUrl());
         assertEquals("https://maker.example/", shadowOf(webView(open(null))).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView(open(null)).getSettings().getMixedContentMode());
     }
 
     @Test
@@ -73,6 +82,8 @@ public class HomeActivityTest {
             assertEquals(address, other.getDataString());
             assertTrue(activity.isFinishing());
         }
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app handles tel:
+        assertFalse(open("tel:01000000000").isFinishing());
     }
 
     @Test
@@ -88,6 +99,10 @@ public class HomeActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
 
+        shadowOf(activity.getApplication()).checkActivities(true); // no app handles tel:
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:01000000000"));
+        assertFalse(activity.isFinishing());
+
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.store.example/product/bag/"));
         assertEquals(View.GONE, webView.getVisibility());
@@ -99,7 +114,9 @@ public class HomeActivityTest {
         HomeActivity activity = open("https://www.store.example/shop/");
         WebView webView = webView(activity);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, "https://www.store.example/shop/page/2/");
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, null, null);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request(false), null); // a picture on the page
+        assertEquals(View.GONE, activity.findViewById(R.id.no_internet).getVisibility());
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, request(true), null);
         assertEquals(View.GONE, webView.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_internet).getVisibility());
         assertTrue(((TextView) activity.findViewById(R.id.back_msg)).getText().toString().startsWith("There might be a problem!!"));

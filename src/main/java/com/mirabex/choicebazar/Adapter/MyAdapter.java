@@ -47,7 +47,7 @@ public class MyAdapter extends RecyclerView.Adapter{
     }
     @Override
     public int getItemViewType(int position) {
-        // Any view type other than 1 maps to -1, which onCreateViewHolder does not inflate.
+        // Any view type other than 1 maps to -1, which onCreateViewHolder gives an empty view.
         if (list.get(position).getViewType() == 1)
             return 1;
         else
@@ -63,7 +63,7 @@ public class MyAdapter extends RecyclerView.Adapter{
                return new DashboardCat(view);
            }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override

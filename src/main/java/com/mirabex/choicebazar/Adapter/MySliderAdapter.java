@@ -70,7 +70,10 @@ public class MySliderAdapter extends RecyclerView.Adapter<MySliderAdapter.MySlid
             return new MySlider(view);
         }
 
-        return null;
+        // ViewPager2 needs every page, an empty one too, to fill it.
+        View empty = new View(parent.getContext());
+        empty.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return new MySlider(empty);
     }
 
     @Override
@@ -90,10 +93,9 @@ public class MySliderAdapter extends RecyclerView.Adapter<MySliderAdapter.MySlid
                     // window animation.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Pair[] pairs = new Pair[1];
-                        // The view is looked up in the activity, not in this holder, so it is the
-                        // first view with that id in the hierarchy. The transition name must match
+                        // The tapped button is the shared view. The transition name must match
                         // the one on the shared view in the target layout, or nothing is animated.
-                        pairs[0] = new Pair<View, String>(activity.findViewById(R.id.sliderBtnShopNow), "cardView_dashboard");
+                        pairs[0] = new Pair<View, String>(view, "cardView_dashboard");
 
                         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
 

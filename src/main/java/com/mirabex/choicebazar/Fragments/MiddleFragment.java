@@ -96,8 +96,10 @@ public class MiddleFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         binding = FragmentMiddleBinding.inflate(getLayoutInflater());
-        // Requires activity and context from the two-argument constructor; both are dereferenced
-        // without null checks here and in the helpers.
+        // A fragment that the system recreates (rotation, restore) comes through the no-argument
+        // constructor, so both are taken from the host it is attached to.
+        activity = requireActivity();
+        context = requireContext();
         Bundle extras=activity.getIntent().getExtras();
         if(extras!=null){
 
@@ -284,6 +286,12 @@ public class MiddleFragment extends Fragment {
 
 
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(slide);
+    }
+
     private final Runnable slide=new Runnable() {
         @Override
         public void run() {
@@ -493,8 +501,8 @@ public class MiddleFragment extends Fragment {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // clearView makes the next swipe or retry blank the WebView once before reloading.
-                // This overload also reports failing sub-resources, so one broken resource is
-                // enough to keep siteUrl from updating on this load.
+                // This overload also reports failing sub-resources; only the page itself counts.
+                if (!request.isForMainFrame()) return;
                 errorOccur = true;
                 clearView = true;
                 binding.webView.clearView();
@@ -519,8 +527,12 @@ public class MiddleFragment extends Fragment {
 
                     if (urlNewString.startsWith("tel:") || urlNewString.startsWith("sms:") || urlNewString.startsWith("smsto:") || urlNewString.startsWith("mailto:") || urlNewString.startsWith("mms:") || urlNewString.startsWith("mmsto:")) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlNewString));
-                        startActivity(intent);
-                        activity.overridePendingTransition(R.anim.slideout,R.anim.slidein);
+                        try {
+                            startActivity(intent);
+                            activity.overridePendingTransition(R.anim.slideout,R.anim.slidein);
+                        } catch (ActivityNotFoundException exception) {
+                            // no app can open the link; stay on this page
+                        }
                         binding.progressBar.setVisibility(View.GONE);
                         return true;
 
@@ -536,8 +548,8 @@ public class MiddleFragment extends Fragment {
                             return true;
                         } catch (ActivityNotFoundException exception) {
                             Uri uri = Uri.parse(urlNewString);
-                            view.loadUrl("https://" + uri.getHost() + "?" + uri.getQuery());
-                            return false;
+                            view.loadUrl("https://" + uri.getHost() + uri.getPath() + "?" + uri.getQuery());
+                            return true;
                         }
 
                     }
@@ -558,8 +570,8 @@ public class MiddleFragment extends Fragment {
                         } catch (ActivityNotFoundException exception) {
 
                             Uri uri = Uri.parse(urlNewString);
-                            view.loadUrl("https://" + uri.getHost() + "?" + uri.getQuery());
-                            return false;
+                            view.loadUrl("https://" + uri.getHost() + uri.getPath() + "?" + uri.getQuery());
+                            return true;
                         }
 
                     }
@@ -697,8 +709,12 @@ public class MiddleFragment extends Fragment {
 
         if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mailto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
-            activity.overridePendingTransition(R.anim.slideout,R.anim.slidein);
+            try {
+                startActivity(intent);
+                activity.overridePendingTransition(R.anim.slideout,R.anim.slidein);
+            } catch (ActivityNotFoundException exception) {
+
+            }
         } else if (url.contains("play.google.com")) {
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW);
@@ -746,7 +762,7 @@ public class MiddleFragment extends Fragment {
 
     private void webSettingInit() {
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         binding.webView.setSoundEffectsEnabled(true);
         binding.webView.requestFocus();

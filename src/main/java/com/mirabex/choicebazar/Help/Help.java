@@ -124,20 +124,24 @@ public class Help {
                 || url_in.startsWith("mailto:") || url_in.startsWith("mms:") || url_in.startsWith("mmsto:")) {
 
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url_in));
-            context.startActivity(intent);
-            activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
+            try {
+                context.startActivity(intent);
+                activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
+            } catch (ActivityNotFoundException ignored) {
+                // no app for the scheme: nothing opens
+            }
 
         } else if (url_in.contains("play.google.com")) {
 
             // contains() matches the host anywhere in the string, so any URL mentioning it is
-            // opened outside the app.
+            // opened outside the app, or in HomeActivity when no app takes it.
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url_in));
                 context.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             } catch (ActivityNotFoundException e) {
-                Uri.parse(url_in);
+                context.startActivity(new Intent(context.getApplicationContext(), HomeActivity.class).putExtra("url", url_in));
             }
         } else if (url_in.contains("maps.google.com")) {
 

@@ -140,9 +140,11 @@ public class ValidationClass {
         int minAge = eligibleAge;
         int age;
         final Calendar today = Calendar.getInstance();
-        // Compares calendar years only. With eligibleAge 18, someone born 18 years back passes
-        // even if the birthday is later this year.
+        // Full years: one less while this year's birthday is still to come.
         age = today.get(Calendar.YEAR) - datePicker.getYear();
+        if (today.get(Calendar.MONTH) < datePicker.getMonth() || (today.get(Calendar.MONTH) == datePicker.getMonth() && today.get(Calendar.DAY_OF_MONTH) < datePicker.getDayOfMonth())) {
+            age--;
+        }
 
         if (age < minAge) {
             datePicker.requestFocus();

@@ -76,6 +76,10 @@ public class UserInterfaceActivityTest {
         assertTrue(activity.findViewById(R.id.userDashboardNavIcon).isShown());
         assertEquals(R.id.bottomNabDashboard, activity.binding.homeBottomNav.getSelectedItemId());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.userInterfaceFragmentContainer) instanceof MiddleFragment);
+
+        activity = controller.recreate().get(); // the screen turns
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.userInterfaceFragmentContainer) instanceof MiddleFragment);
+        assertTrue(activity.findViewById(R.id.middleViewPager).isShown());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -24,7 +25,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.mirabex.choicebazar.Activities.UserInterfaceActivity;
 import com.mirabex.choicebazar.Activities.UserInterfaceActivityTest;
+import com.mirabex.choicebazar.Adapter.MyAdapter;
+import com.mirabex.choicebazar.Adapter.MySliderAdapter;
 import com.mirabex.choicebazar.HomeActivityTest;
+import com.mirabex.choicebazar.Modal.ItemModalClass;
 import com.mirabex.choicebazar.R;
 
 import org.junit.Before;
@@ -34,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MiddleFragmentTest {
@@ -110,8 +115,20 @@ public class MiddleFragmentTest {
     }
 
     @Test
+    public void anItemThatIsNotACardGetsAnEmptyPlace() {
+        RecyclerView categories = activity.findViewById(R.id.middleRecyclerView1);
+        categories.setAdapter(new MyAdapter(activity, activity, Arrays.asList(new ItemModalClass(0, "Gift", "https://www.store.example/", R.drawable.gift)), ""));
+        ViewPager2 pager = activity.findViewById(R.id.middleViewPager);
+        pager.setAdapter(new MySliderAdapter(activity, activity, Arrays.asList(new ItemModalClass(0, "", R.drawable.slide1, "", "")), pager));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, categories.getChildCount());
+        assertEquals(1, ((RecyclerView) pager.getChildAt(0)).getChildCount());
+    }
+
+    @Test
     public void recentProductsPanelLoadsItsPageAndShowsItWhenLoaded() {
         assertEquals(RECENT, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
         assertEquals(View.GONE, webView.getVisibility());
         shadowOf(webView).getWebViewClient().onPageFinished(webView, RECENT);
         assertEquals(View.VISIBLE, webView.getVisibility());
@@ -134,6 +151,10 @@ public class MiddleFragmentTest {
 
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://www.store.example/product/bag/"));
         assertEquals("https://www.store.example/product/bag/", webScreenUrl());
+
+        shadowOf(activity.getApplication()).checkActivities(true); // no app handles tel:
+        assertTrue(client.shouldOverrideUrlLoading(webView, "tel:01000000000"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.mirabex.choicebazar.Help;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -46,5 +47,9 @@ public class HelpTest {
             assertEquals(address.contains("maps") ? "com.google.android.apps.maps" : null, other.getPackage());
         }
         assertFalse(activity.isFinishing());
+
+        shadowOf(activity.getApplication()).checkActivities(true); // no app handles tel:
+        help.webHelp("tel:01000000000", "");
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

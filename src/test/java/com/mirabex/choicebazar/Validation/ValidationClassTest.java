@@ -90,14 +90,17 @@ public class ValidationClassTest {
     }
 
     @Test
-    public void ageCountsCalendarYears() {
-        int year = Calendar.getInstance().get(Calendar.YEAR);
+    public void ageCountsFullYearsUpToTheBirthday() {
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.YEAR, -18);
+        birthday.add(Calendar.DAY_OF_MONTH, 1);
         DatePicker picker = new DatePicker(context);
-        picker.updateDate(year - 17, 0, 1);
+        picker.updateDate(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH));
         assertFalse(validation.validateAge(picker, 18));
         assertEquals("You are not eligible to apply", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-        picker.updateDate(year - 18, 11, 31);
+        birthday.add(Calendar.DAY_OF_MONTH, -1);
+        picker.updateDate(birthday.get(Calendar.YEAR), birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH));
         assertTrue(validation.validateAge(picker, 18));
         assertNull(ShadowToast.getLatestToast());
     }

@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -74,7 +75,9 @@ public class MyAppNotificationManager {
             // This is a blocking network read and must run off the main thread. A null or
             // malformed URL throws MalformedURLException, an IOException, so b stays null and no
             // picture is shown. Undecodable data also gives null.
-            b = BitmapFactory.decodeStream(new URL(urlForBitmap).openConnection().getInputStream());
+            try (InputStream in = new URL(urlForBitmap).openConnection().getInputStream()) {
+                b = BitmapFactory.decodeStream(in);
+            }
         } catch (IOException e) {
             System.out.println(e);
         }
@@ -89,10 +92,10 @@ public class MyAppNotificationManager {
                 .setLargeIcon(b)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
-                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+                .setPriority(priority)
                 .setContentIntent(pi)
                 .setChannelId(channel_id)
-                .setAutoCancel(true);
+                .setAutoCancel(autoCancel);
         // bigTextStyleText becomes the expanded title here, not body text.
         notification_builder.setStyle(new NotificationCompat.BigPictureStyle()
                 .bigPicture(b)
