@@ -49,7 +49,7 @@ public class HomeActivityTest {
     }
 
     /** A request whose only answer is whether it loads the page itself rather than a part of it. */
-    public static WebResourceRequest request(boolean mainFrame) {
+    static WebResourceRequest request(boolean mainFrame) {
         return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[]{WebResourceRequest.class}, (proxy, method, args) -> mainFrame);
     }
 
