@@ -713,7 +713,7 @@ public class MiddleFragment extends Fragment {
                 startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout,R.anim.slidein);
             } catch (ActivityNotFoundException exception) {
-
+                // no app can open the link; stay on this page
             }
         } else if (url.contains("play.google.com")) {
             try {
