@@ -320,7 +320,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     // Hands non-web links to other apps and loads web links in the WebView.
     public void webHelp(String url) {
         if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("smsto:") || url.startsWith("mailto:") || url.startsWith("mms:") || url.startsWith("mmsto:")) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             try {
                 startActivity(intent);
@@ -333,7 +333,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
         if (url.contains("play.google.com")) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 startActivity(intent);
                 overridePendingTransition(R.anim.slideout, R.anim.slidein);
@@ -343,7 +343,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             }
         } else if (url.contains("maps.google.com")) {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 intent.setPackage("com.google.android.apps.maps");
                 startActivity(intent);
@@ -356,7 +356,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             myWebView.loadUrl(siteUrl);
         } else {
             try {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 startActivity(intent);
                 finish();

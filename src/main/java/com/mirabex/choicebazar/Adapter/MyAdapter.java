@@ -48,8 +48,8 @@ public class MyAdapter extends RecyclerView.Adapter{
     @Override
     public int getItemViewType(int position) {
         // Any view type other than 1 maps to -1, which onCreateViewHolder gives an empty view.
-        if (list.get(position).getViewType() == 1)
-            return 1;
+        if (list.get(position).getViewType() == ItemModalClass.DASHBOARD_ITEM)
+            return ItemModalClass.DASHBOARD_ITEM;
         else
             return -1;
     }
@@ -57,7 +57,7 @@ public class MyAdapter extends RecyclerView.Adapter{
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-           if (viewType == 1) {
+           if (viewType == ItemModalClass.DASHBOARD_ITEM) {
                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                View view = inflater.inflate(R.layout.cardview_dashboard,parent,false);
                return new DashboardCat(view);
@@ -70,7 +70,7 @@ public class MyAdapter extends RecyclerView.Adapter{
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
 
 
-        if(list.get(position).getViewType()==1){
+        if(list.get(position).getViewType()==ItemModalClass.DASHBOARD_ITEM){
             if(identity.equals("shopByBrand")){
                 activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
                 // This sizes three cards per row. With width 1080 px and density 3 the factor is

@@ -55,8 +55,8 @@ public class MySliderAdapter extends RecyclerView.Adapter<MySliderAdapter.MySlid
 
     @Override
     public int getItemViewType(int position) {
-        if (list.get(position).getViewType() == 1)
-            return 1;
+        if (list.get(position).getViewType() == ItemModalClass.DASHBOARD_ITEM)
+            return ItemModalClass.DASHBOARD_ITEM;
         else
             return -1;
     }
@@ -64,7 +64,7 @@ public class MySliderAdapter extends RecyclerView.Adapter<MySliderAdapter.MySlid
     @NonNull
     @Override
     public MySlider onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == ItemModalClass.DASHBOARD_ITEM) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.slider,parent,false);
             return new MySlider(view);
@@ -78,7 +78,7 @@ public class MySliderAdapter extends RecyclerView.Adapter<MySliderAdapter.MySlid
 
     @Override
     public void onBindViewHolder(@NonNull MySlider holder, int position) {
-        if(list.get(position).getViewType()==1){
+        if(list.get(position).getViewType()==ItemModalClass.DASHBOARD_ITEM){
             // Passes all four slider fields. setData stores the URL and displays the drawable
             // resource.
             holder.setData(list.get(position).getSliderImageUrl(),list.get(position).getSliderImage(),list.get(position).getSliderHeading(),list.get(position).getSliderDes());

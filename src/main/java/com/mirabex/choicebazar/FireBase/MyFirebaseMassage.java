@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -43,7 +44,7 @@ public class MyFirebaseMassage extends FirebaseMessagingService {
                     // FCM calls this on a worker thread, so the blocking image download inside
                     // updateWithPicture is allowed here. The fixed id means each message replaces
                     // the previous notification.
-                    notificationManager.updateWithPicture(HomeActivity.class,"news",remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody(),remoteMessage.getNotification().getTitle(),1, true,getResources().getInteger(R.integer.notificationId), PendingIntent.FLAG_UPDATE_CURRENT,R.mipmap.ic_launcher,imageUrl,imageUrl,url);
+                    notificationManager.updateWithPicture(HomeActivity.class,"news",remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody(),remoteMessage.getNotification().getTitle(),NotificationCompat.PRIORITY_HIGH, true,getResources().getInteger(R.integer.notificationId), PendingIntent.FLAG_UPDATE_CURRENT,R.mipmap.ic_launcher,imageUrl,imageUrl,url);
                 }
             }
 

@@ -58,9 +58,9 @@ public class LeftFragment extends Fragment {
 
     private void initialize() {
         List<ItemModalClass> list=new ArrayList<>();
-        list.add(new ItemModalClass(1,"", R.drawable.sit_back_and_relax,"test heading","test des"));
-        list.add(new ItemModalClass(1,"", R.drawable.sit_back_and_relax,"test heading2","test des2"));
-        list.add(new ItemModalClass(1,"", R.drawable.sit_back_and_relax,"test heading2","test des2"));
-        list.add(new ItemModalClass(1,"", R.drawable.sit_back_and_relax,"test heading2","test des2"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"", R.drawable.sit_back_and_relax,"test heading","test des"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"", R.drawable.sit_back_and_relax,"test heading2","test des2"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"", R.drawable.sit_back_and_relax,"test heading2","test des2"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"", R.drawable.sit_back_and_relax,"test heading2","test des2"));
     }
 }

@@ -131,11 +131,11 @@ public class MiddleFragment extends Fragment {
 
 
         list=new ArrayList<>();
-        list.add(new ItemModalClass(1,"https://assets.example/slides/slide1.jpg",R.drawable.slide1,"1","test des2"));
-        list.add(new ItemModalClass(1,"https://assets.example/slides/slide2.jpg",R.drawable.slide2,"2","test des2"));
-        list.add(new ItemModalClass(1,"https://assets.example/slides/slide3.jpg",R.drawable.slide3,"3","test des2"));
-        list.add(new ItemModalClass(1,"https://assets.example/slides/slide4.jpg",R.drawable.slide4,"4","test des2"));
-        list.add(new ItemModalClass(1,"https://assets.example/slides/slide5.jpg",R.drawable.slide5,"4","test des2"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"https://assets.example/slides/slide1.jpg",R.drawable.slide1,"1","test des2"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"https://assets.example/slides/slide2.jpg",R.drawable.slide2,"2","test des2"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"https://assets.example/slides/slide3.jpg",R.drawable.slide3,"3","test des2"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"https://assets.example/slides/slide4.jpg",R.drawable.slide4,"4","test des2"));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"https://assets.example/slides/slide5.jpg",R.drawable.slide5,"4","test des2"));
 
 
         // Recorded once after the list is filled. The page callback's modulo and the dot row both
@@ -153,7 +153,7 @@ public class MiddleFragment extends Fragment {
             public void onClick(View v) {
                 Intent intent=new Intent(context.getApplicationContext(), HomeActivity.class);
                 intent.putExtra("url","https://www.store.example/product-category/offer/");
-                if(Build.VERSION.SDK_INT>=21){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity,new Pair<View,String>(activity.findViewById(R.id.middleBanner1), "cardView_dashboard"));
                     activity.startActivity(intent, options.toBundle());
@@ -170,7 +170,7 @@ public class MiddleFragment extends Fragment {
             public void onClick(View v) {
                 Intent intent=new Intent(context.getApplicationContext(), HomeActivity.class);
                 intent.putExtra("url","https://www.store.example/product-category/offer/");
-                if(Build.VERSION.SDK_INT>=21){
+                if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity,new Pair<View,String>(activity.findViewById(R.id.middleBanner2), "cardView_dashboard"));
                     activity.startActivity(intent, options.toBundle());
@@ -323,15 +323,15 @@ public class MiddleFragment extends Fragment {
 
         List<ItemModalClass> list1=new ArrayList<>();
 
-        list1.add(new ItemModalClass(1,"Accessories","https://www.store.example/product-category/electronic-accessories/",R.drawable.accessories));
-        list1.add(new ItemModalClass(1,"Bag and Luggage","https://www.store.example/product-category/bag-luggage/",R.drawable.beg_laguse));
-        list1.add(new ItemModalClass(1,"Man's Fashion","https://www.store.example/product-category/mens-fashions-collections/",R.drawable.mens));
-        list1.add(new ItemModalClass(1,"Baby and Toy","https://www.store.example/product-category/childrens-toys/",R.drawable.baby));
-        list1.add(new ItemModalClass(1,"Gift","https://www.store.example/product-category/gift-items-collection/",R.drawable.gift));
-        list1.add(new ItemModalClass(1,"Women's Fashion","https://www.store.example/product-category/womens-fashions-collections/",R.drawable.womens));
-        list1.add(new ItemModalClass(1,"Mobile","https://www.store.example/product-category/electronic-devices/",R.drawable.mobile));
-        list1.add(new ItemModalClass(1,"Life Style","https://www.store.example/product-category/home-lifestyle/",R.drawable.home_decore));
-        list1.add(new ItemModalClass(1,"Sports and Outdoors","https://www.store.example/product-category/sports-outdoor/",R.drawable.sports_and_out_door));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Accessories","https://www.store.example/product-category/electronic-accessories/",R.drawable.accessories));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Bag and Luggage","https://www.store.example/product-category/bag-luggage/",R.drawable.beg_laguse));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Man's Fashion","https://www.store.example/product-category/mens-fashions-collections/",R.drawable.mens));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Baby and Toy","https://www.store.example/product-category/childrens-toys/",R.drawable.baby));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Gift","https://www.store.example/product-category/gift-items-collection/",R.drawable.gift));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Women's Fashion","https://www.store.example/product-category/womens-fashions-collections/",R.drawable.womens));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Mobile","https://www.store.example/product-category/electronic-devices/",R.drawable.mobile));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Life Style","https://www.store.example/product-category/home-lifestyle/",R.drawable.home_decore));
+        list1.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Sports and Outdoors","https://www.store.example/product-category/sports-outdoor/",R.drawable.sports_and_out_door));
 
         MyAdapter adapter=new MyAdapter(activity,context,list1,"");
         // Three columns: the nine categories form three rows.
@@ -341,52 +341,52 @@ public class MiddleFragment extends Fragment {
 
 
         List<ItemModalClass> list=new ArrayList<>();
-        list.add(new ItemModalClass(1,"A4tech","https://www.store.example/shop/?filter_brand=a4tech",R.drawable.a4tech));
-        list.add(new ItemModalClass(1,"Adidas","https://www.store.example/shop/?filter_brand=adidas",R.drawable.adidas));
-        list.add(new ItemModalClass(1,"Apex","https://www.store.example/shop/?filter_brand=apex",R.drawable.apex));
-        list.add(new ItemModalClass(1,"Apple","https://www.store.example/shop/?filter_brand=apple",R.drawable.apple));
-        list.add(new ItemModalClass(1,"Bata","https://www.store.example/shop/?filter_brand=bata",R.drawable.bata));
-        list.add(new ItemModalClass(1,"Canon","https://www.store.example/shop/?filter_brand=canon",R.drawable.canon));
-        list.add(new ItemModalClass(1,"Dano","https://www.store.example/shop/?filter_brand=dano",R.drawable.dano));
-        list.add(new ItemModalClass(1,"Dell","https://www.store.example/shop/?filter_brand=dell",R.drawable.dell));
-        list.add(new ItemModalClass(1,"Dove","https://www.store.example/shop/?filter_brand=dove",R.drawable.dove));
-        list.add(new ItemModalClass(1,"Epson","https://www.store.example/shop/?filter_brand=epson",R.drawable.epson));
-        list.add(new ItemModalClass(1,"Gillette","https://www.store.example/shop/?filter_brand=gillette",R.drawable.gillette));
-        list.add(new ItemModalClass(1,"Huawai","https://www.store.example/shop/?filter_brand=huawai",R.drawable.huawai));
-        list.add(new ItemModalClass(1,"Intel","https://www.store.example/shop/?filter_brand=intel",R.drawable.intel));
-        list.add(new ItemModalClass(1,"Itel","https://www.store.example/shop/?filter_brand=itel",R.drawable.itel));
-        list.add(new ItemModalClass(1,"Kemei","https://www.store.example/shop/?filter_brand=kemei",R.drawable.kemei));
-        list.add(new ItemModalClass(1,"Keya","https://www.store.example/shop/?filter_brand=keya",R.drawable.keya));
-        list.add(new ItemModalClass(1,"Lenovo","https://www.store.example/shop/?filter_brand=lenovo",R.drawable.lenovo));
-        list.add(new ItemModalClass(1,"Lux","https://www.store.example/shop/?filter_brand=lux",R.drawable.lux));
-        list.add(new ItemModalClass(1,"MI","https://www.store.example/shop/?filter_brand=mi",R.drawable.mi));
-        list.add(new ItemModalClass(1,"Micromax","https://www.store.example/shop/?filter_brand=micromax",R.drawable.micromax));
-        list.add(new ItemModalClass(1,"Minister","https://www.store.example/shop/?filter_brand=minister",R.drawable.minister));
-        list.add(new ItemModalClass(1,"Motorola","https://www.store.example/shop/?filter_brand=motorola",R.drawable.motorola));
-        list.add(new ItemModalClass(1,"Nokia","https://www.store.example/shop/?filter_brand=nokia",R.drawable.nokia));
-        list.add(new ItemModalClass(1,"One Plus","https://www.store.example/shop/?filter_brand=one-plus",R.drawable.oneplus));
-        list.add(new ItemModalClass(1,"Oppo","https://www.store.example/shop/?filter_brand=oppo",R.drawable.oppo));
-        list.add(new ItemModalClass(1,"Panasonic","https://www.store.example/shop/?filter_brand=panasonic",R.drawable.panasonic));
-        list.add(new ItemModalClass(1,"Rupchada","https://www.store.example/shop/?filter_brand=rupchanda",R.drawable.rupchada));
-        list.add(new ItemModalClass(1,"Samnung","https://www.store.example/shop/?filter_brand=samsung",R.drawable.samnung));
-        list.add(new ItemModalClass(1,"Sony","https://www.store.example/shop/?filter_brand=sony",R.drawable.sony));
-        list.add(new ItemModalClass(1,"Symphony","https://www.store.example/shop/?filter_brand=symphony",R.drawable.symphony));
-        list.add(new ItemModalClass(1,"Transcend","https://www.store.example/shop/?filter_brand=transcend",R.drawable.transcend));
-        list.add(new ItemModalClass(1,"Unilever","https://www.store.example/shop/?filter_brand=unilever",R.drawable.unilever));
-        list.add(new ItemModalClass(1,"Vision","https://www.store.example/shop/?filter_brand=vision",R.drawable.vision));
-        list.add(new ItemModalClass(1,"Vivo","https://www.store.example/shop/?filter_brand=vivo",R.drawable.vivo));
-        list.add(new ItemModalClass(1,"Walton","https://www.store.example/shop/?filter_brand=walton",R.drawable.walton));
-        list.add(new ItemModalClass(1,"Pusti","https://www.store.example/shop/?filter_brand=pusti",R.drawable.pusti));
-        list.add(new ItemModalClass(1,"Nido","https://www.store.example/shop/?filter_brand=nido",R.drawable.nido));
-        list.add(new ItemModalClass(1,"Sunsilk","https://www.store.example/shop/?filter_brand=sunsilk",R.drawable.sunsilk));
-        list.add(new ItemModalClass(1,"Radhuni","https://www.store.example/shop/?filter_brand=radhuni",R.drawable.radhuni));
-        list.add(new ItemModalClass(1,"Dabur","https://www.store.example/shop/?filter_brand=dabur",R.drawable.dabur));
-        list.add(new ItemModalClass(1,"Ispahani","https://www.store.example/shop/?filter_brand=ispahani",R.drawable.ispahani));
-        list.add(new ItemModalClass(1,"Aarong Dairy","https://www.store.example/shop/?filter_brand=aarong_dairy",R.drawable.aarong_dairy));
-        list.add(new ItemModalClass(1,"Fresh","https://www.store.example/shop/?filter_brand=fresh",R.drawable.fresh));
-        list.add(new ItemModalClass(1,"Clear","https://www.store.example/shop/?filter_brand=clear",R.drawable.clear));
-        list.add(new ItemModalClass(1,"Garnier","https://www.store.example/shop/?filter_brand=garnier",R.drawable.garnier));
-        list.add(new ItemModalClass(1,"Vaseline","https://www.store.example/shop/?filter_brand=vaseline",R.drawable.vaseline));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"A4tech","https://www.store.example/shop/?filter_brand=a4tech",R.drawable.a4tech));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Adidas","https://www.store.example/shop/?filter_brand=adidas",R.drawable.adidas));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Apex","https://www.store.example/shop/?filter_brand=apex",R.drawable.apex));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Apple","https://www.store.example/shop/?filter_brand=apple",R.drawable.apple));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Bata","https://www.store.example/shop/?filter_brand=bata",R.drawable.bata));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Canon","https://www.store.example/shop/?filter_brand=canon",R.drawable.canon));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Dano","https://www.store.example/shop/?filter_brand=dano",R.drawable.dano));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Dell","https://www.store.example/shop/?filter_brand=dell",R.drawable.dell));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Dove","https://www.store.example/shop/?filter_brand=dove",R.drawable.dove));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Epson","https://www.store.example/shop/?filter_brand=epson",R.drawable.epson));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Gillette","https://www.store.example/shop/?filter_brand=gillette",R.drawable.gillette));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Huawai","https://www.store.example/shop/?filter_brand=huawai",R.drawable.huawai));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Intel","https://www.store.example/shop/?filter_brand=intel",R.drawable.intel));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Itel","https://www.store.example/shop/?filter_brand=itel",R.drawable.itel));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Kemei","https://www.store.example/shop/?filter_brand=kemei",R.drawable.kemei));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Keya","https://www.store.example/shop/?filter_brand=keya",R.drawable.keya));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Lenovo","https://www.store.example/shop/?filter_brand=lenovo",R.drawable.lenovo));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Lux","https://www.store.example/shop/?filter_brand=lux",R.drawable.lux));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"MI","https://www.store.example/shop/?filter_brand=mi",R.drawable.mi));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Micromax","https://www.store.example/shop/?filter_brand=micromax",R.drawable.micromax));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Minister","https://www.store.example/shop/?filter_brand=minister",R.drawable.minister));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Motorola","https://www.store.example/shop/?filter_brand=motorola",R.drawable.motorola));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Nokia","https://www.store.example/shop/?filter_brand=nokia",R.drawable.nokia));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"One Plus","https://www.store.example/shop/?filter_brand=one-plus",R.drawable.oneplus));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Oppo","https://www.store.example/shop/?filter_brand=oppo",R.drawable.oppo));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Panasonic","https://www.store.example/shop/?filter_brand=panasonic",R.drawable.panasonic));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Rupchada","https://www.store.example/shop/?filter_brand=rupchanda",R.drawable.rupchada));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Samnung","https://www.store.example/shop/?filter_brand=samsung",R.drawable.samnung));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Sony","https://www.store.example/shop/?filter_brand=sony",R.drawable.sony));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Symphony","https://www.store.example/shop/?filter_brand=symphony",R.drawable.symphony));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Transcend","https://www.store.example/shop/?filter_brand=transcend",R.drawable.transcend));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Unilever","https://www.store.example/shop/?filter_brand=unilever",R.drawable.unilever));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Vision","https://www.store.example/shop/?filter_brand=vision",R.drawable.vision));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Vivo","https://www.store.example/shop/?filter_brand=vivo",R.drawable.vivo));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Walton","https://www.store.example/shop/?filter_brand=walton",R.drawable.walton));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Pusti","https://www.store.example/shop/?filter_brand=pusti",R.drawable.pusti));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Nido","https://www.store.example/shop/?filter_brand=nido",R.drawable.nido));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Sunsilk","https://www.store.example/shop/?filter_brand=sunsilk",R.drawable.sunsilk));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Radhuni","https://www.store.example/shop/?filter_brand=radhuni",R.drawable.radhuni));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Dabur","https://www.store.example/shop/?filter_brand=dabur",R.drawable.dabur));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Ispahani","https://www.store.example/shop/?filter_brand=ispahani",R.drawable.ispahani));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Aarong Dairy","https://www.store.example/shop/?filter_brand=aarong_dairy",R.drawable.aarong_dairy));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Fresh","https://www.store.example/shop/?filter_brand=fresh",R.drawable.fresh));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Clear","https://www.store.example/shop/?filter_brand=clear",R.drawable.clear));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Garnier","https://www.store.example/shop/?filter_brand=garnier",R.drawable.garnier));
+        list.add(new ItemModalClass(ItemModalClass.DASHBOARD_ITEM,"Vaseline","https://www.store.example/shop/?filter_brand=vaseline",R.drawable.vaseline));
 
 
 
@@ -612,7 +612,7 @@ public class MiddleFragment extends Fragment {
                    // the slide animation instead.
                    Intent intent=new Intent(context.getApplicationContext(), HomeActivity.class);
                     intent.putExtra("url",urlNewString);
-                    if(Build.VERSION.SDK_INT>=21){
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 
                         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity,new Pair<View,String>(activity.findViewById(R.id.middleSwipe), "cardView_dashboard"));
                         startActivity(intent, options.toBundle());
