@@ -235,9 +235,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             return true;
                         } catch (android.content.ActivityNotFoundException anfe) {
                             Uri uri = Uri.parse(url);
-                            String path = uri.getHost();
+                            String host = uri.getHost();
                             String query = uri.getQuery();
-                            view.loadUrl("https://" + path + uri.getPath() + "?" + query);
+                            view.loadUrl("https://" + host + uri.getPath() + "?" + query);
                             return true;
                         }
                     } else if (url.contains("maps.google.com")) {
@@ -250,9 +250,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             return true;
                         } catch (android.content.ActivityNotFoundException anfe) {
                             Uri uri = Uri.parse(url);
-                            String path = uri.getHost();
+                            String host = uri.getHost();
                             String query = uri.getQuery();
-                            view.loadUrl("https://" + path + uri.getPath() + "?" + query);
+                            view.loadUrl("https://" + host + uri.getPath() + "?" + query);
                             return true;
                         }
                     } else if (URLUtil.isNetworkUrl(url)) {
@@ -270,8 +270,8 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                             return true;
                         } catch (android.content.ActivityNotFoundException anfe) {
                             Uri uri = Uri.parse(url);
-                            String path = uri.getHost();
-                            view.loadUrl("https://" + path);
+                            String host = uri.getHost();
+                            view.loadUrl("https://" + host);
                             return false;
                         }
                     }
@@ -349,7 +349,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(intent);
                 overridePendingTransition(R.anim.slideout, R.anim.slidein);
                 finish();
-            } catch (ActivityNotFoundException ne) {
+            } catch (ActivityNotFoundException exception) {
                 // no app can open the link; stay on this screen
             }
         } else if (URLUtil.isNetworkUrl(url)) {
@@ -360,7 +360,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
                 intent.setData(Uri.parse(url));
                 startActivity(intent);
                 finish();
-            } catch (ActivityNotFoundException ne2) {
+            } catch (ActivityNotFoundException exception) {
                 // no app can open the link; stay on this screen
             }
         }

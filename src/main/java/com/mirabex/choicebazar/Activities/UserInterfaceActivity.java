@@ -180,8 +180,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
                 intent.putExtra("url", "https://www.store.example/cart/");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     Pair[] pairs = new Pair[1];
-                    View search = activity.findViewById(R.id.userInterfaceBtnCart);
-                    pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                    View sharedView = activity.findViewById(R.id.userInterfaceBtnCart);
+                    pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                     ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                     startActivity(intent, options.toBundle());
                 } else {
@@ -293,8 +293,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/my-account/orders/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuMyOrders);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuMyOrders);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -308,8 +308,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/wishlist/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuFavourite);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuFavourite);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -323,8 +323,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/my-account/woo-wallet/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuWallet);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuWallet);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -338,8 +338,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/product-category/offer/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuOffer);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuOffer);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -353,8 +353,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/my-account/edit-account/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuAccount);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuAccount);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -368,8 +368,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.facebook.com/examplestore/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuLiveChat);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuLiveChat);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -383,8 +383,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/contact-us-4/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuHelp);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuHelp);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -398,8 +398,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/about-store/ ");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuAbout);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuAbout);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -413,8 +413,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/privacy-policy-2/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuPrivacy);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuPrivacy);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -428,8 +428,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/terms-and-condition/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuTerms);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuTerms);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -443,8 +443,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/returns/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.mainMenuRefund);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.mainMenuRefund);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -458,8 +458,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/shop/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.bottomNabHome);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.bottomNabHome);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -473,8 +473,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/my-account/edit-account/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.bottomNabAccount);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.bottomNabAccount);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {
@@ -488,8 +488,8 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             intent.putExtra("url", "https://www.store.example/my-account/orders/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
-                View search = activity.findViewById(R.id.bottomNabMyOrder);
-                pairs[0] = new Pair<View, String>(search, "cardView_dashboard");
+                View sharedView = activity.findViewById(R.id.bottomNabMyOrder);
+                pairs[0] = new Pair<View, String>(sharedView, "cardView_dashboard");
                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
                 startActivity(intent, options.toBundle());
             } else {

@@ -107,21 +107,21 @@ public class MyAdapter extends RecyclerView.Adapter{
 
     static class DashboardCat extends RecyclerView.ViewHolder{
         ImageView image;
-        TextView tittle,description;
+        TextView title,description;
         CardView recycleDashCard;
         public String imageUrl;
         public DashboardCat(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_dash_image);
-            tittle = itemView.findViewById(R.id.dash_title);
+            title = itemView.findViewById(R.id.dash_title);
             recycleDashCard=itemView.findViewById(R.id.cardView_dashboard);
 
 
 
         }
-        public void setData(int image,String tittle){
+        public void setData(int image,String title){
             this.image.setImageResource(image);
-            this.tittle.setText(tittle);
+            this.title.setText(title);
         }
     }
 }

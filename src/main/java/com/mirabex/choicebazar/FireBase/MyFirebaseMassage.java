@@ -40,7 +40,7 @@ public class MyFirebaseMassage extends FirebaseMessagingService {
                     String imageUrl = remoteMessage.getNotification().getImageUrl() != null ? remoteMessage.getNotification().getImageUrl().toString() : null;
                     // Channel "news" must exist on Android O and later before anything is posted
                     // there; registering it again changes nothing.
-                    notificationManager.registerNotificationChannelChannel("news", "News", "News and offers from the store");
+                    notificationManager.registerNotificationChannel("news", "News", "News and offers from the store");
                     // FCM calls this on a worker thread, so the blocking image download inside
                     // updateWithPicture is allowed here. The fixed id means each message replaces
                     // the previous notification.

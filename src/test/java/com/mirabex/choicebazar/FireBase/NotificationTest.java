@@ -83,7 +83,7 @@ public class NotificationTest {
     @Test
     public void helperRegistersChannelTriggersAndCancels() {
         MyAppNotificationManager helper = new MyAppNotificationManager(context);
-        helper.registerNotificationChannelChannel("orders", "Orders", "Order updates");
+        helper.registerNotificationChannel("orders", "Orders", "Order updates");
         assertEquals("Orders", manager.getNotificationChannel("orders").getName().toString());
 
         helper.triggerNotification(UserInterfaceActivity.class, "orders", "Shipped", "Your order is on its way", "Long text", 0, true, 7, PendingIntent.FLAG_UPDATE_CURRENT, R.mipmap.ic_launcher, R.mipmap.ic_launcher);

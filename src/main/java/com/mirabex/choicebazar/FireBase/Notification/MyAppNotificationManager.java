@@ -30,7 +30,7 @@ public class MyAppNotificationManager {
     }
 
     /*Registration of Notification Channel*/
-    public void registerNotificationChannelChannel(String channel_id,String channel_name,String description){
+    public void registerNotificationChannel(String channel_id,String channel_name,String description){
         // Channels exist only from Android O; below that this does nothing. Registering an id that
         // already exists keeps its importance.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -70,13 +70,13 @@ public class MyAppNotificationManager {
         notificationManagerCompat.notify(notification_id,notification_builder.build());
     }
     public void updateWithPicture(Class class_name, String channel_id, String contentTitle, String contentText, String bigTextStyleText,int priority, boolean autoCancel, int notification_id, int intent_flags,int notification_small_icon,String notificationLargeIconUrl, String urlForBitmap,String mainUrl){
-        Bitmap b = null;
+        Bitmap bitmap = null;
         try {
             // This is a blocking network read and must run off the main thread. A null or
-            // malformed URL throws MalformedURLException, an IOException, so b stays null and no
-            // picture is shown. Undecodable data also gives null.
+            // malformed URL throws MalformedURLException, an IOException, so bitmap stays null and
+            // no picture is shown. Undecodable data also gives null.
             try (InputStream in = new URL(urlForBitmap).openConnection().getInputStream()) {
-                b = BitmapFactory.decodeStream(in);
+                bitmap = BitmapFactory.decodeStream(in);
             }
         } catch (IOException e) {
             System.out.println(e);
@@ -89,7 +89,7 @@ public class MyAppNotificationManager {
         PendingIntent pi =PendingIntent.getActivity(context,0,intent,intent_flags);
         NotificationCompat.Builder notification_builder=new NotificationCompat.Builder(context,channel_id)
                 .setSmallIcon(notification_small_icon)
-                .setLargeIcon(b)
+                .setLargeIcon(bitmap)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText)
                 .setPriority(priority)
@@ -98,7 +98,7 @@ public class MyAppNotificationManager {
                 .setAutoCancel(autoCancel);
         // bigTextStyleText becomes the expanded title here, not body text.
         notification_builder.setStyle(new NotificationCompat.BigPictureStyle()
-                .bigPicture(b)
+                .bigPicture(bitmap)
                 .setBigContentTitle(bigTextStyleText));
         notificationManagerCompat.notify(notification_id,notification_builder.build());
     }
