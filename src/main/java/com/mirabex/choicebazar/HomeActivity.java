@@ -88,7 +88,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         setContentView(binding.getRoot());
 
 
-        back_msg = (TextView) findViewById(R.id.back_msg);
+        back_msg = findViewById(R.id.back_msg);
         back_msg.setText(msg);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -34,7 +34,6 @@ import com.mirabex.choicebazar.Fragments.MiddleFragment;
 import com.mirabex.choicebazar.Help.Help;
 import com.mirabex.choicebazar.HomeActivity;
 import com.mirabex.choicebazar.R;
-import com.mirabex.choicebazar.Validation.ValidationClass;
 import com.mirabex.choicebazar.databinding.ActivityUserInterfaceBinding;
 
 /**
@@ -62,10 +61,6 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
         setContentView(binding.getRoot());
         activity = this;
         context = this;
-
-        //Getting intent
-        Intent intent=getIntent();
-        Bundle bundle=intent.getExtras();
 
         //Setting window colors
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -138,7 +133,6 @@ public class UserInterfaceActivity extends AppCompatActivity implements Navigati
             public void onClick(View v) {
                 //Getting the search text
                 String s = binding.userInterfaceSearchText.getText().toString().trim().toLowerCase();
-                ValidationClass validationClass = new ValidationClass(context, activity);
 
                 //Validating search text
                 if (s.isEmpty()) {

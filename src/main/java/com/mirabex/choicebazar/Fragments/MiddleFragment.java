@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -100,12 +99,6 @@ public class MiddleFragment extends Fragment {
         // constructor, so both are taken from the host it is attached to.
         activity = requireActivity();
         context = requireContext();
-        Bundle extras=activity.getIntent().getExtras();
-        if(extras!=null){
-
-            extras.getString("url");
-
-        }
 
         binding.swipe.setRefreshing(false);
         binding.swipe.setColorSchemeResources(R.color.red_A700,R.color.green_A700,R.color.blue_A700);
@@ -318,8 +311,6 @@ public class MiddleFragment extends Fragment {
     };
 
     private void recyclerCategory() {
-
-        GradientDrawable gradientDrawable=new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,new int[]{0xffd4cbe5,0xffd4cbe5});
 
         List<ItemModalClass> list1=new ArrayList<>();
 
@@ -723,7 +714,7 @@ public class MiddleFragment extends Fragment {
                 activity.overridePendingTransition(R.anim.slideout,R.anim.slidein);
 
             } catch (ActivityNotFoundException exception) {
-                Uri uri = Uri.parse(url);
+                // no app can open the link; stay on this page
 
             }
 

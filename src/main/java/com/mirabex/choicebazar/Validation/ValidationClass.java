@@ -137,7 +137,6 @@ public class ValidationClass {
     /////// Function to validate age if the given date of birth is valid or not
     public boolean validateAge(DatePicker datePicker, int eligibleAge) {
 
-        int minAge = eligibleAge;
         int age;
         final Calendar today = Calendar.getInstance();
         // Full years: one less while this year's birthday is still to come.
@@ -146,7 +145,7 @@ public class ValidationClass {
             age--;
         }
 
-        if (age < minAge) {
+        if (age < eligibleAge) {
             datePicker.requestFocus();
             Toast.makeText(context, "You are not eligible to apply", Toast.LENGTH_SHORT).show();
             return false;
