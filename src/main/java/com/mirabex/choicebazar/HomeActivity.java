@@ -133,9 +133,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         progressBar = findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
         swipeRefreshLayout = findViewById(R.id.swipe);
-        ProgressBar progressBar1 = findViewById(R.id.spin_kit);
+        ProgressBar spinKit = findViewById(R.id.spin_kit);
         Drawable indeterminateDrawable = new Wave();
-        progressBar1.setIndeterminateDrawable(indeterminateDrawable);
+        spinKit.setIndeterminateDrawable(indeterminateDrawable);
         swipeRefreshLayout.setRefreshing(false);
         swipeRefreshLayout.setColorSchemeResources(R.color.red_A700, R.color.green_A700, R.color.blue_A700);
         swipeRefreshLayout.setProgressBackgroundColorSchemeColor(Color.WHITE);
@@ -466,157 +466,157 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.mainMenuHome) {
-            Intent goIntro = new Intent(context.getApplicationContext(), UserInterfaceActivity.class);
+            Intent intent = new Intent(context.getApplicationContext(), UserInterfaceActivity.class);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuHome), "title");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuMyOrders){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/my-account/orders/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/my-account/orders/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuMyOrders), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuFavourite){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/wishlist/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/wishlist/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuFavourite), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuWallet){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/my-account/woo-wallet/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/my-account/woo-wallet/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuWallet), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuOffer){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/product-category/offer/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/product-category/offer/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuOffer), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuAccount){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/my-account/edit-account/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/my-account/edit-account/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuAccount), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuLiveChat){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.facebook.com/exampleshop/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.facebook.com/exampleshop/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuLiveChat), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuHelp){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/contact-us-4/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/contact-us-4/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuHelp), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuAbout){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/about-us/ ");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/about-us/ ");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuAbout), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         }else if (menuItem.getItemId() == R.id.mainMenuPrivacy){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/privacy-policy-2/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/privacy-policy-2/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuPrivacy), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuTerms){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/terms-and-condition/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/terms-and-condition/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuTerms), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
         } else if (menuItem.getItemId() == R.id.mainMenuRefund){
-            Intent goIntro = new Intent(context.getApplicationContext(), HomeActivity.class);
-            goIntro.putExtra("url", "https://www.shop.example/returns/");
+            Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+            intent.putExtra("url", "https://www.shop.example/returns/");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuRefund), "cardView_dashboard");
                 ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                startActivity(goIntro, activityOptions.toBundle());
+                startActivity(intent, activityOptions.toBundle());
             } else {
-                startActivity(goIntro);
+                startActivity(intent);
                 activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
             }
             finish();
@@ -639,14 +639,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         } else {
             if (!swipeRefreshLayout.isRefreshing()) {
                 if (notification) {
-                    Intent goIntro = new Intent(context.getApplicationContext(), UserInterfaceActivity.class);
+                    Intent intent = new Intent(context.getApplicationContext(), UserInterfaceActivity.class);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         Pair[] pairs = new Pair[1];
                         pairs[0] = new Pair<View, String>(activity.findViewById(R.id.mainMenuHome), "title");
                         ActivityOptions activityOptions = ActivityOptions.makeSceneTransitionAnimation(activity, pairs);
-                        startActivity(goIntro, activityOptions.toBundle());
+                        startActivity(intent, activityOptions.toBundle());
                     } else {
-                        startActivity(goIntro);
+                        startActivity(intent);
                         activity.overridePendingTransition(R.anim.slideout, R.anim.slidein);
                     }
                 }
